@@ -16,13 +16,8 @@ import javax.swing.ImageIcon;
 
 public class tray_icon {
 
-	private final TrayIcon dsc_trayicon;
+	private TrayIcon dsc_trayicon;
 
-	public tray_icon() {
-		Image dsl_image = new ImageIcon(getClass().getResource("res/images/trayicon.png")).getImage();
-		dsc_trayicon = new TrayIcon(dsl_image);
-	}
-	
 	/**
 	 * Without system tray support this only logs a warning, and no icon is shown.
 	 */
@@ -32,6 +27,8 @@ public class tray_icon {
 			return;
 		}
 		
+		Image dsl_image = new ImageIcon(getClass().getResource("res/images/trayicon.png")).getImage();
+		dsc_trayicon = new TrayIcon(dsl_image);
 		PopupMenu dsl_popup = new PopupMenu();
 		SystemTray dsl_tray = SystemTray.getSystemTray();
 		MenuItem dsl_item_exit = new MenuItem("Exit");

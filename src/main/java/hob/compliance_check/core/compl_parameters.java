@@ -353,7 +353,7 @@ public class compl_parameters
         System.out.println(
             "Usage:\n" +
             "-h| --help\t\t\t Shows this help message.\n" +
-            "-l| --loglevel\t\t\t The loglevel to use. [debug|info|warning|" +
+            "-m| --loglevel\t\t\t The loglevel to use. [debug|info|warning|" +
                 "error]\n" +
             "  | --version\t\t\t Shows the version information."+
             "\n" +
@@ -376,7 +376,7 @@ public class compl_parameters
             "-q | --props-file\t\t The port of the WebSecureProxy server."+
                 "\n" +
 	        "-r | \n" +
-            "-m | --lib-url\t\t\t URL-root for Compliance-Check JWS.");
+            "-l | --lib-url\t\t\t URL-root for Compliance-Check JWS.");
         
         // The usage text is always printed. The extra message is logged only when one is given.
         if(strp_message!=null)

@@ -55,7 +55,7 @@ public class file {
 		try {
 			inc_date_state = Integer.parseInt(strp_date_state);
 		} catch (NumberFormatException dsl_e) {
-			new NumberFormatException("Invalid date-state option.");
+			throw new NumberFormatException("Invalid date-state option.");
 		}
 	}
 	

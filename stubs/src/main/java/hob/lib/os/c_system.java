@@ -6,7 +6,10 @@ package hob.lib.os;
 
 public class c_system {
 
-	private static String strc_os_name = System.getProperty("os.name", "").toLowerCase();
+	private static String strc_os_name;
+
+	static
+	{ init(); }
 
 	public static void init() {
 		strc_os_name = System.getProperty("os.name", "").toLowerCase();

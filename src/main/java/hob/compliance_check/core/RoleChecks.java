@@ -42,8 +42,10 @@ public class RoleChecks {
 		for (int j = 0; j < check_nodes.getLength(); j++) {
 			check currentCheck;
 			Node check_node = check_nodes.item(j);
+			// Text between the elements, such as indentation, is no check.
+			if (check_node.getNodeType() != Node.ELEMENT_NODE) continue;
 			
-			// Every child's node name must be a known check tag, or construction fails with
+			// Every child element's name must be a known check tag, or construction fails with
 			// IllegalArgumentException.
 			currentCheck = CheckerChoser.getCheck(check_node.getNodeName());
 			currentCheck.m_set_data(check_node);

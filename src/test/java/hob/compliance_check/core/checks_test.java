@@ -34,10 +34,9 @@ class checks_test {
 				+ strp_rules + "</rules></compliancecheck>").getDocumentElement());
 	}
 
-	/** file_check lower-cases the path, so the file is made under a lower-case path. */
+	/** The name has upper-case letters, which the path in the rule keeps. */
 	private static File m_file(Path dsp_dir) throws Exception {
-		File dsl_file = new File(dsp_dir.toFile(), "marker.txt");
-		assertEquals(dsl_file.getPath().toLowerCase(), dsl_file.getPath());
+		File dsl_file = new File(dsp_dir.toFile(), "Marker.txt");
 		Files.write(dsl_file.toPath(), "abc".getBytes("UTF-8"));
 		return dsl_file;
 	}
@@ -89,6 +88,14 @@ class checks_test {
 	}
 
 	@Test
+	void a_missing_required_address_fails_although_a_later_forbidden_one_is_absent() throws Exception {
+		assertFalse(m_role("<ip-check><iprule><access>must be</access><ipaddress>192.0.2.1/32</ipaddress></iprule>"
+				+ "<iprule><access>must not be</access><ipaddress>198.51.100.1/32</ipaddress></iprule></ip-check>").doChecks());
+		assertFalse(m_role("<mac-check><macrule><access>must be</access><macaddress>00-00-5e-00-53-01</macaddress></macrule>"
+				+ "<macrule><access>must not be</access><macaddress>00-00-5e-00-53-02</macaddress></macrule></mac-check>").doChecks());
+	}
+
+	@Test
 	void ip_check_range_compares_the_prefix_bits() {
 		// a prefix inside a byte
 		assertTrue(ip_check.m_is_in_range("192.168.240.0", 20, "192.168.255.1"));
@@ -134,6 +141,21 @@ class checks_test {
 	void process_check_sees_java_running() throws Exception {
 		assertTrue(m_passes("process-check", "processrule", "<access>must be</access><processname>java</processname>"));
 		assertFalse(m_passes("process-check", "processrule", "<access>must not be</access><processname>java</processname>"));
+	}
+
+	@Test
+	void indented_rules_are_read_like_compact_ones() throws Exception {
+		int inl_free;
+		try (ServerSocket dsl_free = new ServerSocket(0)) {
+			inl_free = dsl_free.getLocalPort();
+		}
+		String strl_rules = "\n  <file-check>\n    <filerule>\n      <access>must not be</access>\n      <filepath>/no/such/file</filepath>\n    </filerule>\n  </file-check>"
+				+ "\n  <ip-check>\n    <iprule>\n      <access>must not be</access>\n      <ipaddress>192.0.2.1/32</ipaddress>\n    </iprule>\n  </ip-check>"
+				+ "\n  <mac-check>\n    <macrule>\n      <access>must not be</access>\n      <macaddress>00-00-5e-00-53-01</macaddress>\n    </macrule>\n  </mac-check>"
+				+ "\n  <port-check>\n    <portrule>\n      <access>must not be open</access>\n      <port>" + inl_free + "</port>\n    </portrule>\n  </port-check>"
+				+ "\n  <process-check>\n    <processrule>\n      <access>must be</access>\n      <processname>java</processname>\n    </processrule>\n  </process-check>\n";
+
+		assertTrue(m_role(strl_rules).doChecks());
 	}
 
 	@Test

@@ -2,8 +2,8 @@
  * Stand-in for the WSP, the gateway that the compliance check talks to, which can't be had here.
  * Start it as: java -cp target/compliance_check.jar hob.wsp.wsp_server PORT CONFIG.xml
  * It listens on 127.0.0.1:PORT only. For each connection it reads one message (the nhasn length,
- * then the XML), prints it, and answers by the message's <state>: GET_CONFIG gets CONFIG.xml with
- * the whitespace between tags taken out; any other state gets an empty answer (length 0).
+ * then the XML), prints it, and answers by the message's <state>: GET_CONFIG gets CONFIG.xml as it
+ * is; any other state gets an empty answer (length 0).
  */
 package hob.wsp;
 
@@ -41,7 +41,7 @@ public class wsp_server {
 	 */
 	public wsp_server(int inp_port, String strp_config) throws IOException {
 		dsc_server = new ServerSocket(inp_port, 50, InetAddress.getByName("127.0.0.1"));
-		strc_config = strp_config.trim().replaceAll(">\\s+<", "><");
+		strc_config = strp_config;
 	}
 
 	public int m_get_port() {

@@ -8,7 +8,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Checks every child of the configured data node as a file rule and fails on the first rule that
+ * Checks every child element of the configured data node as a file rule and fails on the first rule that
  * fails.
  */
 public class file_check extends check {
@@ -34,6 +34,7 @@ public class file_check extends check {
 		
 		
 		for (int i = 0; i < (dsl_filerule_list.getLength()); i++) {
+			if (dsl_filerule_list.item(i).getNodeType() != Node.ELEMENT_NODE) continue;
 			if (!m_check_file(dsl_filerule_list.item(i))) return false;
 		}
 		
@@ -73,8 +74,9 @@ public class file_check extends check {
 
 		//Tags
 		for (int im_i = 0; im_i < dsp_file_tags.getLength(); im_i++) {
+			if (dsp_file_tags.item(im_i).getNodeType() != Node.ELEMENT_NODE) continue;
 			strl_tag = dsp_file_tags.item(im_i).getNodeName();
-			// Every value is lower-cased, including the file path and the hash.
+			// Every value but the file path is lower-cased, the hash included.
 			strl_value = dsp_file_tags.item(im_i).getTextContent().toLowerCase();		
 
 			// A setter exception, such as a repeated tag, is logged and rejects this rule instead
@@ -95,7 +97,7 @@ public class file_check extends check {
 				}
 				
 				if (strl_tag.equalsIgnoreCase("filepath")) {
-					dsp_file.m_set_path(strl_value);
+					dsp_file.m_set_path(dsp_file_tags.item(im_i).getTextContent());
 					continue;
 				}
 				

@@ -62,9 +62,11 @@ public class ip_check extends check {
 	private boolean m_check_ips(NodeList dsp_iprules_list) {
 		
 		// The first required-and-present rule returns true and the first forbidden-and-present
-		// rule returns false. Otherwise the loop goes on, and the end result depends only on the
-		// last rule's access.
+		// rule returns false. Otherwise the loop goes on, and the end result is false if any
+		// required address was missing.
+		boolean bol_required_missing = false;
 		for (int i = 0; i < (dsp_iprules_list.getLength()); i++) {
+			if (dsp_iprules_list.item(i).getNodeType() != Node.ELEMENT_NODE) continue;
 									
 			//Tag collection
 			NodeList dsl_iprule_tags = dsp_iprules_list.item(i).getChildNodes();
@@ -89,8 +91,10 @@ public class ip_check extends check {
 			 * A forbidden ip that is present fails, a required ip that is present succeeds
 			 */
 			
-			if (boc_must_be && !bol_has_ip) 
+			if (boc_must_be && !bol_has_ip) {
 				Log.m_error(res_cc.msgFormat(res_cc.m_load("\u0501"), new String[] { strc_ip}));
+				bol_required_missing = true;
+			}
 			
 			else if (!boc_must_be && bol_has_ip) {
 				Log.m_error(res_cc.msgFormat(res_cc.m_load("\u0503"), new String[] { strc_ip}));
@@ -112,8 +116,8 @@ public class ip_check extends check {
 			}
 		}
 		
-		//When the iprule must be there, end of the list without returning true will lead to an error
-		if (boc_must_be) return false;
+		//When an iprule must be there, end of the list without returning true will lead to an error
+		if (boc_must_be || bol_required_missing) return false;
 		
 		//When the iprule must not be there, end the list without returning true, this leads to a success.
 		else return true;
@@ -129,6 +133,7 @@ public class ip_check extends check {
 
 		//Tags
 		for (int im_j = 0; im_j < dsp_iprule_tags.getLength(); im_j++) {
+			if (dsp_iprule_tags.item(im_j).getNodeType() != Node.ELEMENT_NODE) continue;
 			strl_tag = dsp_iprule_tags.item(im_j).getNodeName();
 			strl_value = dsp_iprule_tags.item(im_j).getTextContent().toLowerCase();
 
@@ -178,7 +183,9 @@ public class ip_check extends check {
 		String[] strrl_ip_parameters = null;
 		
 		if (strp_ip.contains(":")) {
-			strrl_ip_parameters = strp_ip.split("%");
+			// A zone ("%eth0") is split off with the slash after it, so "fe80::1%eth0/64" gives
+			// "fe80::1" and "64".
+			strrl_ip_parameters = strp_ip.split("%[^/]*/|/");
 					
 			if (strrl_ip_parameters.length == 1) strrl_ip_parameters = strrl_ip_parameters[0].split("/");
 			

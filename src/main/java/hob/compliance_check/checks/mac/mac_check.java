@@ -63,13 +63,15 @@ public class mac_check extends check
   {
     NodeList dsl_macrule_tags;
     boolean  bol_has_mac;
+    boolean  bol_required_missing = false;
     
     for(int i = 0; i < dsp_macrules_list.getLength(); ++i)
     {
+      if(dsp_macrules_list.item(i).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       dsl_macrule_tags = dsp_macrules_list.item(i).getChildNodes();
       
-      // Every child of the data node is treated as a rule. A text node between rule elements has
-      // no children and would throw here.
+      // Every child element of the data node is treated as a rule.
       if(dsl_macrule_tags.getLength() == 0)
         throw new NullPointerException(res_cc.msgFormat(res_cc.m_load("\u1006"), new String[]{"macrules"}));
       
@@ -83,9 +85,12 @@ public class mac_check extends check
       // A rule value needs hyphens: "00:1a:2b:3c:4d:5e" never matches "00-1A-2B-3C-4D-5E".
       bol_has_mac = m_has_mac(strc_mac);
     
-      // A missing "must be" MAC is only logged; the next rule is still evaluated.
+      // A missing "must be" MAC is logged and remembered; the next rule is still evaluated.
       if(boc_must_be && !bol_has_mac)     
+      {
         Log.m_error(res_cc.msgFormat(res_cc.m_load("\u0601"), new String[]{strc_mac}));
+        bol_required_missing = true;
+      }
       else if(!boc_must_be && bol_has_mac)
       {
         Log.m_error(res_cc.msgFormat(res_cc.m_load("\u0603"), new String[]{strc_mac}));
@@ -107,8 +112,8 @@ public class mac_check extends check
       }
     }
     
-    // Depends only on the access of the last rule evaluated: true when it was "must not".
-    return (!boc_must_be);
+    // False when any "must be" MAC was missing.
+    return (!boc_must_be && !bol_required_missing);
   }
    
 //----------------------------------------------------------------------------// 
@@ -129,6 +134,8 @@ public class mac_check extends check
       
     for(int im_j = 0; im_j < dsp_macrule_tags.getLength(); im_j++)
     {
+      if(dsp_macrule_tags.item(im_j).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       strl_tag   = dsp_macrule_tags.item(im_j).getNodeName();
       // Values are lower-cased, so name and macaddress are stored in lower case. If a tag repeats,
       // the last one wins.

@@ -70,6 +70,8 @@ public class port_check extends check
     
     for(int i = 0; i < dsp_portrules_list.getLength(); ++i)
     {
+      if(dsp_portrules_list.item(i).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       dsl_portrule_tags = dsp_portrules_list.item(i).getChildNodes();
       
       // A rule element without children throws rather than failing the check.
@@ -137,6 +139,8 @@ public class port_check extends check
       
     for(int im_j = 0; im_j < dsp_portrule_tags.getLength(); im_j++)
     {
+      if(dsp_portrule_tags.item(im_j).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       strl_tag   = dsp_portrule_tags.item(im_j).getNodeName();
       strl_value = dsp_portrule_tags.item(im_j).getTextContent().toLowerCase();
            

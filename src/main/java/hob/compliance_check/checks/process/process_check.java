@@ -89,6 +89,8 @@ public class process_check extends check
     
     for(int i = 0; i < dsp_processrules_list.getLength(); ++i)
     {
+      if(dsp_processrules_list.item(i).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       dsl_processrule_tags = dsp_processrules_list.item(i).getChildNodes();
       
       // A rule element without children throws rather than failing the check.
@@ -150,6 +152,8 @@ public class process_check extends check
 
     for(int im_j = 0; im_j < dsp_processrule_tags.getLength(); im_j++)
     {
+      if(dsp_processrule_tags.item(im_j).getNodeType() != Node.ELEMENT_NODE)
+        continue;
       strl_tag   = dsp_processrule_tags.item(im_j).getNodeName();
       strl_value = dsp_processrule_tags.item(im_j).getTextContent().toLowerCase();
            

@@ -22,6 +22,7 @@ public class integrity_check extends check {
 			throw new NullPointerException(res_cc.m_load("\u1005"));
 		}
 		Node dsl_product = dsl_data.getFirstChild();
+		while (dsl_product != null && dsl_product.getNodeType() != Node.ELEMENT_NODE) dsl_product = dsl_product.getNextSibling();
 		if (dsl_product == null) {
 			throw new RuntimeException(res_cc.m_load("\u1007"));
 		}

@@ -90,14 +90,14 @@ public class package_creator {
 		}
 		
 		if(strp_message != null && !strp_message.isEmpty()) {
-			strl_package += "<message>" + strp_message + "</message>";
+			strl_package += "<message>" + m_escape_xml(strp_message) + "</message>";
 		}
 		
 		// A role is sent wrapped in compliancelist and compliancecheck elements.
 		if(strp_role != null && !strp_role.isEmpty()) {
 			strl_package += "<compliancelist><compliancecheck>" +
 								"<rolename>"
-									+ strp_role +
+									+ m_escape_xml(strp_role) +
 								"</rolename>" +
 							"</compliancecheck></compliancelist>";
 		}
@@ -105,6 +105,13 @@ public class package_creator {
 		strl_package += "</quarantine>";
 		
 		return strl_package;
+	}
+	
+	/**
+	 * Text goes into an element as text: "&", "<" and ">" become entities.
+	 */
+	private String m_escape_xml(String strp_text) {
+		return strp_text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 	
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import hob.compliance_check.core.compl_parameters;
 import hob.compliance_check.wsp_fixture;
+import hob.lib.xmltools.parser;
 
 import java.net.ServerSocket;
 import java.util.Base64;
@@ -50,6 +51,15 @@ class communicator_test {
 
 		// a user without a group gets the group rdvpn
 		assertEquals(m_base64("ticket42bob/rdvpn"), new communicator(m_parameters(8443, "bob")).m_get_cookie());
+	}
+
+	@Test
+	void role_message_carries_markup_characters_as_text() throws Exception {
+		String strl_package = new communicator(m_parameters(8443, "alice")).dsc_package.m_create_role_message("R&D <lab> passed", "r&d");
+		Document dsl_doc = parser.m_string_to_xml_document(strl_package);
+
+		assertEquals("R&D <lab> passed", dsl_doc.getElementsByTagName("message").item(0).getTextContent());
+		assertEquals("r&d", dsl_doc.getElementsByTagName("rolename").item(0).getTextContent());
 	}
 
 	@Test

@@ -47,6 +47,16 @@ public class compl_parameters
     private String strc_r = null;
     private String strc_lib_url = null;
 
+    /*
+     * The long forms that the help lists, each with the short option it stands
+     * for. The value follows '=', so "--wsp-port=8443" is read as "-p8443".
+     */
+    private static final String[][] strrrc_long_options = {
+        {"--loglevel=", "-m"}, {"--cert-cdb=", "-cdb"}, {"--cert-cfg=", "-cfg"},
+        {"--cert-pwd=", "-pwd"}, {"--wsp-hostname=", "-n"}, {"--wsp-port=", "-p"},
+        {"--username=", "-u"}, {"--sessionticket=", "-w"}, {"--startup-xml=", "-s"},
+        {"--props-file=", "-q"}, {"--lib-url=", "-l"}};
+
     /*################################ METHODS ##############################*/
 
     public void m_set_strc_cert_cdb(String strp_parameter)
@@ -195,6 +205,11 @@ public class compl_parameters
         for(int iml = 0; iml < strrp_args.length; iml++)
         {
             String strl_p = strrp_args[iml];
+            for(String[] strrl_long : strrrc_long_options)
+            {
+                if(strl_p.startsWith(strrl_long[0]))
+                    strl_p = strrl_long[1] + strl_p.substring(strrl_long[0].length());
+            }
             if(strl_p.startsWith("-h") || strl_p.startsWith("--help"))
             {
                 this.m_show_help(null);
@@ -210,9 +225,15 @@ public class compl_parameters
             } else if(strl_p.startsWith("-p") && !strl_p.startsWith("-pwd"))
             {
                 String strl_split = strl_p.substring(2);
-                // A non-numeric value such as "-pabc" makes Integer.parseInt throw
-                // NumberFormatException, which is not caught in this method.
-                this.m_set_inc_wsp_port(Integer.parseInt(strl_split));
+                // A non-numeric value such as "-pabc" unsets the port, and it is reported
+                // below like a missing port.
+                try
+                {
+                    this.m_set_inc_wsp_port(Integer.parseInt(strl_split));
+                } catch(NumberFormatException e)
+                {
+                    this.m_set_inc_wsp_port(-1);
+                }
             } else if(strl_p.startsWith("-n"))
             {
                 String strl_split = strl_p.substring(2);

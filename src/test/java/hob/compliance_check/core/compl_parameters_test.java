@@ -43,6 +43,20 @@ class compl_parameters_test {
 	}
 
 	@Test
+	void long_forms_that_the_help_lists_are_read_like_the_short_ones() throws Exception {
+		String[] strrl_short = m_args(8443, "alice");
+		String[] strrl_long = { "--wsp-hostname=127.0.0.1", "--wsp-port=8443", "--username=alice", "--sessionticket=ticket42",
+				"--cert-cdb=" + strrl_short[4].substring(4), "--cert-cfg=" + strrl_short[5].substring(4),
+				"--cert-pwd=" + strrl_short[6].substring(4), "--loglevel=info" };
+		compl_parameters dsl_param = new compl_parameters();
+
+		assertTrue(dsl_param.m_check_parameters(strrl_long));
+		assertEquals(8443, dsl_param.m_get_inc_wsp_port());
+		assertEquals("ticket42", dsl_param.m_get_strc_sessionticket());
+		assertArrayEquals("pwd".getBytes("UTF-8"), dsl_param.m_get_byrc_cert_pwd());
+	}
+
+	@Test
 	void certificate_that_is_not_gzip_answers_false() throws Exception {
 		String[] strrl_args = m_args(8443, "alice");
 		strrl_args[4] = "-cdb" + Base64.getEncoder().encodeToString("plain text".getBytes("UTF-8"));

@@ -9,9 +9,9 @@ import org.w3c.dom.Node;
 public abstract class service extends Observable implements InfCtrlAppletServer
 {
    /**
-    * Static, so one name is shared by every service subclass and instance.
+    * Set by each service for itself.
     */
-   static private String strc_servicename = null;
+   protected String strc_servicename = null;
    public enum dsd_service_status
    {
       UKNOWN, NOT_ENABLED, NOT_INSTALLED, INIT, RUN, STOP
@@ -19,9 +19,9 @@ public abstract class service extends Observable implements InfCtrlAppletServer
    
    private Node dsc_data = null;
    /**
-    * Also static: every service reports the same status, starting at UKNOWN.
+    * Set by each service as it starts and stops, starting at UKNOWN.
     */
-   static private dsd_service_status dsc_status = dsd_service_status.UKNOWN;
+   protected dsd_service_status dsc_status = dsd_service_status.UKNOWN;
    public String strc_wsp;
    
    public abstract void m_start();

@@ -60,7 +60,7 @@ public class loader <T>
 		for (String strl_check : this.strrc_list_found) 
 		{
 			//the simple class name must match the end of the qualified name
-			if (strl_check.toLowerCase().endsWith("." + strl_check_name))
+			if (strl_check.toLowerCase().endsWith("." + strl_check_name.toLowerCase()))
 			{
 				try 
 				{

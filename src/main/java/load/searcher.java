@@ -90,7 +90,8 @@ public class searcher
 
 	        //instantiate
 	        astrl_chains = dsl_jar_url_folder.toString().split("file:/");
-            strl_jar_folder = new String(astrl_chains[1]);
+            // A path from the root, as on Unix, keeps its leading slash.
+            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + new String(astrl_chains[1]);
             // Only "%20" is turned back into a space. For example, "C:/my%20ws/" becomes "C:/my
             // ws/"; other escapes stay as they are.
             strl_jar_folder = strl_jar_folder.replaceAll("%20", " ");
@@ -157,7 +158,8 @@ public class searcher
 
 	        //instantiate
 	        astrl_chains = dsl_jar_url_folder.toString().split("file:/");
-            strl_jar_folder = new String(astrl_chains[1]);
+            // A path from the root, as on Unix, keeps its leading slash.
+            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + new String(astrl_chains[1]);
             strl_jar_folder = strl_jar_folder.replaceAll("%20", " ");
             
             File dsl_dir = new File(strl_jar_folder);

@@ -27,7 +27,7 @@ public class res_cc_de extends HashtableResourceBundle
     put("\007", "WSP-Port: ");
     put("\b", "Property-Datei: ");
     put("\t", "Name f\u00c3\u00bcr Property-Datei nicht gefunden.");
-    put("\013", "Java Anbieter:");
+    put("\013", "Java Anbieter: ");
     put("\f", "Java Version: ");
     put("\016", "Java-Homeverzeichnis: ");
     put("\020", "Betriebssystem: ");
@@ -240,7 +240,7 @@ public class res_cc_de extends HashtableResourceBundle
     put("\u0410", "Keine Software-Produkte f\u00c3\u00bcr diesen Anbieter.");
     put("\u0411", "Es gibt keine installierten \"{0}\".");
     put("\u0412", "Konnte nicht alle Status-Infos f\u00c3\u00bcr installierten \"{0}\"");
-    put("\u0413", "Ung\u00c3\u00bcltiger \"{0}\" Sub-Tag: \"{0}\".");
+    put("\u0413", "Ung\u00c3\u00bcltiger \"{0}\" Sub-Tag: \"{1}\".");
     put("\u0414", "Ung\u00c3\u00bcltiger Tag. Erwartet: \"{0}\".");
     put("\u0415", "Null \"{0}\" Name.");
     put("\u0416", "****** Unterst\u00c3\u00bctzt \"{0}\" ******");

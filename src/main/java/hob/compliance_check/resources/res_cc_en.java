@@ -199,7 +199,7 @@ res_cc_en extends HashtableResourceBundle
       put ("\u0410", "No software products for this vendor."  );                             // 0x410
       put ("\u0411", "There are no installed \"{0}\"." );                                    // 0x411
       put ("\u0412", "Could not get all status-info for installed \"{0}\"");                 // 0X412
-      put ("\u0413", "Invalid \"{0}\" sub-tag: \"{0}\"."              );                     // 0X413
+      put ("\u0413", "Invalid \"{0}\" sub-tag: \"{1}\"."              );                     // 0X413
       put ("\u0414", "Invalid tag. Expected: \"{0}\"." );                                    // 0X414
       put ("\u0415", "Null \"{0}\" name." );                                                 // 0X415
       put ("\u0416", "****** Supported \"{0}\" ******");                                     // 0X416

@@ -200,8 +200,7 @@ public class file {
 	 * exception is logged and gives an empty string.
 	 */
 	private String m_calculate_checksum(){
-		try {
-			InputStream dsl_fis = new FileInputStream(dsc_file);
+		try (InputStream dsl_fis = new FileInputStream(dsc_file)) {
 			
 			byte[] byrl_buffer = new byte[1024];
 			MessageDigest complete = MessageDigest.getInstance("SHA-1");
@@ -215,7 +214,6 @@ public class file {
 				}
 			} while (iml_numRead != -1);
 	 
-			dsl_fis.close();
 			return m_byte_array_to_hex_string(complete.digest());
 		} catch (Exception dsl_e) {
 			Log.m_error(res_cc.m_load("\u0309"), dsl_e);

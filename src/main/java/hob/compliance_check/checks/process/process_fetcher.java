@@ -57,6 +57,8 @@ public class process_fetcher implements process_fetcher_if
         {
           dsl_process_list.add(s.toLowerCase());
         }     
+        stdInput.close();
+        dsl_process.waitFor();
       }  
     }
     catch(Exception dsl_exc)
@@ -126,13 +128,19 @@ public class process_fetcher implements process_fetcher_if
     int 		                iml_len;
       
     // copy internal vbs to external temp file to execute     
-    while((iml_len = dsl_in_stream.read(abyl_buf)) != -1)
-      dsl_out_stream.write(abyl_buf, 0, iml_len);
-    
-    dsl_out_stream.close();
+    try
+    {
+      while((iml_len = dsl_in_stream.read(abyl_buf)) != -1)
+        dsl_out_stream.write(abyl_buf, 0, iml_len);
+    }
+    finally
+    {
+      dsl_out_stream.close();
+      dsl_in_stream.close();
+    }
       
     // execute the vbs
-    dsl_process = Runtime.getRuntime().exec("wscript " + dsp_tmpfile); 
+    dsl_process = Runtime.getRuntime().exec(new String[]{"wscript", dsp_tmpfile.getPath()}); 
     
     return dsl_process;       
   }

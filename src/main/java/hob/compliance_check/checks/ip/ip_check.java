@@ -117,7 +117,7 @@ public class ip_check extends check {
 		}
 		
 		//When an iprule must be there, end of the list without returning true will lead to an error
-		if (boc_must_be || bol_required_missing) return false;
+		if (bol_required_missing) return false;
 		
 		//When the iprule must not be there, end the list without returning true, this leads to a success.
 		else return true;

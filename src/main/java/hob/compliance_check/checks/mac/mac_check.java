@@ -113,7 +113,7 @@ public class mac_check extends check
     }
     
     // False when any "must be" MAC was missing.
-    return (!boc_must_be && !bol_required_missing);
+    return (!bol_required_missing);
   }
    
 //----------------------------------------------------------------------------// 

@@ -109,22 +109,22 @@ public class compl_parameters
         this.byrc_cert_pwd = byrp_parameter;
     }
 
-    public void m_set_strrc_startup_xml(String strp_parameter)
+    public void m_set_strc_startup_xml(String strp_parameter)
     {
         this.strc_startup_xml = strp_parameter;
     }
 
-    public void m_set_strrc_props_file(String strp_parameter)
+    public void m_set_strc_props_file(String strp_parameter)
     {
         this.strc_props_file = strp_parameter;
     }
 
-    public void m_set_strrc_r(String strp_parameter)
+    public void m_set_strc_r(String strp_parameter)
     {
         this.strc_r = strp_parameter;
     }
 
-    public void m_set_strrc_lib_url(String strp_parameter)
+    public void m_set_strc_lib_url(String strp_parameter)
     {
         this.strc_lib_url = strp_parameter;
     }
@@ -242,16 +242,16 @@ public class compl_parameters
             {
                 // Unlike the other options, "-s", "-q", "-r" and "-l" keep the whole argument,
                 // prefix included.
-                this.m_set_strrc_startup_xml(strl_p);
+                this.m_set_strc_startup_xml(strl_p);
             } else if(strl_p.startsWith("-q"))
             {
-                this.m_set_strrc_props_file(strl_p);
+                this.m_set_strc_props_file(strl_p);
             } else if(strl_p.startsWith("-r"))
             {
-                this.m_set_strrc_r(strl_p);
+                this.m_set_strc_r(strl_p);
             } else if(strl_p.startsWith("-l"))
             {
-                this.m_set_strrc_lib_url(strl_p);
+                this.m_set_strc_lib_url(strl_p);
             } else if(strl_p.startsWith("-u"))
             {
                 String strl_split = strl_p.substring(2);
@@ -415,29 +415,29 @@ public class compl_parameters
     
     /**
      * GZIP-uncompress the given byte array.
-     * @param byrrp_data GZIP-compressed byte array.
+     * @param byrp_data GZIP-compressed byte array.
      * @return  GZIP-uncompresses byte array.
      * @throws Exception If an error occurred while uncompressing.
      */
-    private byte[] m_unzip(byte[] byrrp_data) throws Exception
+    private byte[] m_unzip(byte[] byrp_data) throws Exception
     {
         // Empty input throws instead of yielding an empty array, so m_check_parameters treats it
         // as a failed conversion.
-        if(byrrp_data == null || byrrp_data.length==0) 
+        if(byrp_data == null || byrp_data.length==0) 
             throw new Exception(res_cc.m_load("\u1005"));
         
         GZIPInputStream dsl_in = new GZIPInputStream(
-                new ByteArrayInputStream(byrrp_data));
+                new ByteArrayInputStream(byrp_data));
         ByteArrayOutputStream dsl_out = new ByteArrayOutputStream();
         
         Log.m_info(res_cc.m_load("U"));
         try
         {
-            byte[] byrrl_buffer = new byte[1024];
+            byte[] byrl_buffer = new byte[1024];
             int inl_read_count;
             // The data is read in 1024-byte chunks until the stream reports its end with -1.
-            while((inl_read_count = dsl_in.read(byrrl_buffer)) != -1)
-                dsl_out.write(byrrl_buffer, 0, inl_read_count);
+            while((inl_read_count = dsl_in.read(byrl_buffer)) != -1)
+                dsl_out.write(byrl_buffer, 0, inl_read_count);
         } catch(EOFException e)
         {
         }

@@ -8,7 +8,7 @@ class CheckerChoser {
      * Each call returns a new check instance; only the loaded class is shared between calls.
      */
     public static check getCheck(String tag) {
-        return CheckerChoserEnum.getChec(tag);
+        return CheckerChoserEnum.getCheck(tag);
     }
 
     private enum CheckerChoserEnum {
@@ -57,7 +57,7 @@ class CheckerChoser {
             throw new RuntimeException("something gone wrong with creating new instance.");
         }
 
-        public static  check getChec(String tag) {
+        public static  check getCheck(String tag) {
             for (CheckerChoserEnum cce : values()) {
                 // Tags match case-insensitively, so "File-Check" selects FILE_CHECK.
                 if (cce.tagName.equalsIgnoreCase(tag)) {

@@ -91,7 +91,7 @@ public class searcher
 	        //instantiate
 	        astrl_chains = dsl_jar_url_folder.toString().split("file:/");
             // A path from the root, as on Unix, keeps its leading slash.
-            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + new String(astrl_chains[1]);
+            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + astrl_chains[1];
             // Only "%20" is turned back into a space. For example, "C:/my%20ws/" becomes "C:/my
             // ws/"; other escapes stay as they are.
             strl_jar_folder = strl_jar_folder.replaceAll("%20", " ");
@@ -104,7 +104,7 @@ public class searcher
             for (int im_i = 0; im_i < strl_jar_list.length; im_i++) 
             {
                 // matches() needs the whole file name to fit the pattern, not just part of it.
-                if (strl_jar_list[im_i].toString().matches(strp_pattern))
+                if (strl_jar_list[im_i].matches(strp_pattern))
                 {
                 	//create url
                 	URL dsl_url = new URL(dsl_jar_url_folder, strl_jar_list[im_i]);
@@ -159,7 +159,7 @@ public class searcher
 	        //instantiate
 	        astrl_chains = dsl_jar_url_folder.toString().split("file:/");
             // A path from the root, as on Unix, keeps its leading slash.
-            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + new String(astrl_chains[1]);
+            strl_jar_folder = (File.separatorChar == '/' ? "/" : "") + astrl_chains[1];
             strl_jar_folder = strl_jar_folder.replaceAll("%20", " ");
             
             File dsl_dir = new File(strl_jar_folder);
@@ -168,7 +168,7 @@ public class searcher
             //foreach found
             for (int im_i = 0; im_i < strl_jar_list.length; im_i++) 
             {
-                if (strl_jar_list[im_i].toString().matches(strp_pattern))
+                if (strl_jar_list[im_i].matches(strp_pattern))
                 {
                 	//create url
                 	URL dsl_url = new URL(dsl_jar_url_folder, strl_jar_list[im_i]);

@@ -94,7 +94,7 @@ public class res_cc
          dsp_locale = HobContext.getLocale();
    
       // create the suffix with the locale
-      strl_suffix = new String("_" + dsp_locale.getLanguage());
+      strl_suffix = "_" + dsp_locale.getLanguage();
    
       Log.m_info("ResFile: " + strp_resName + strl_suffix);
    

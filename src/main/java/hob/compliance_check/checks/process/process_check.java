@@ -38,8 +38,6 @@ public class process_check extends check
     ArrayList<String> 	         dsl_process_list;
     // Runs before fetching; process_fetcher picks its listing method from c_system's OS tests.
     c_system.init();
-    dsl_process_list = new ArrayList<String>(50);
-    
     dsl_process_list = dsc_fetcher.m_get_processes();
 
     // An empty list means the listing failed or the OS is neither Windows nor Linux/Unix. The
@@ -200,7 +198,7 @@ public class process_check extends check
     {
       // The rule value is already lower case, so lower-casing each line makes the match
       // case-insensitive.
-      strl_process = new String(dsp_process_list.get(i).toLowerCase());
+      strl_process = dsp_process_list.get(i).toLowerCase();
       if(strl_process.contains(strp_process))
         return true;
     }  

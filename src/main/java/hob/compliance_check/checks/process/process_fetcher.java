@@ -46,7 +46,6 @@ public class process_fetcher implements process_fetcher_if
       }
       else if(c_system.is_os_linux() || c_system.is_os_unix())
       {
-        strl_output_path = System.getProperty("java.io.tmpdir") + File.separator + "process_list";   
         // The ps header line is kept as an entry too, so a name found in the header counts as
         // running.
         dsl_process = Runtime.getRuntime().exec("ps aux");    
